@@ -79,7 +79,7 @@ class CarHomeAc : BaseAc<HomeLayoutBinding>() {
     override fun onStop() {
         super.onStop()
         runOnUiThread {
-            mBinding.homePager.setCurrentItem(CityConfig.currentPosition,false)
+            mBinding.homePager.setCurrentItem(CityConfig.getCurrentPosition(),false)
         }
     }
 
@@ -107,8 +107,8 @@ class CarHomeAc : BaseAc<HomeLayoutBinding>() {
                             // A position equal to the list size has no WeatherDto, so CityConfig
                             // is left unchanged there. The dots still follow the position.
                             if (position != weatherArray.size) {
-                                CityConfig.city = weatherArray[position]
-                                CityConfig.currentPosition = position
+                                CityConfig.setCity(weatherArray[position])
+                                CityConfig.setCurrentPosition(position)
                             }
                             dots?.let { listOfCache ->
                                 for (i in listOfCache.indices) {
@@ -124,7 +124,7 @@ class CarHomeAc : BaseAc<HomeLayoutBinding>() {
                     for (w in weatherArray) {
                         if (w.isCurrent && getLatestTimestamp(dateArray) == w.lastDate) {
                             this.mBinding.homePager.setCurrentItem(weatherArray.indexOf(w), false)
-                            CityConfig.currentPosition = weatherArray.indexOf(w)
+                            CityConfig.setCurrentPosition(weatherArray.indexOf(w))
                         }
                     }
 

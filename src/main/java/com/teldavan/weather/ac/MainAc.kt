@@ -70,11 +70,9 @@ class MainAc : BaseAc<HomeLayoutBinding>() {
                     mBinding.homePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
-                            // Selecting the last page leaves CityConfig on the previously selected
-                            // city.
-                            if (position != (weatherArray.size - 1)) {
-                                CityConfig.city = info[position]
-                                CityConfig.currentPosition = position
+                            if (position != weatherArray.size) {
+                                CityConfig.setCity(info[position])
+                                CityConfig.setCurrentPosition(position)
                             }
                             dots?.let {
                                 for (i in 0 until it.size) {
@@ -148,7 +146,7 @@ class MainAc : BaseAc<HomeLayoutBinding>() {
         super.onResume()
         runOnUiThread {
             // Restores the page last recorded by onPageSelected when returning to this screen.
-            mBinding.homePager.setCurrentItem(CityConfig.currentPosition, false)
+            mBinding.homePager.setCurrentItem(CityConfig.getCurrentPosition(), false)
         }
         if (checkNetConnect(this)) {
             AllModel.getVersion(this) { config ->

@@ -54,7 +54,7 @@ class SearchAc : BaseAc<SearchLayoutBinding>() {
             }
             // The adapter calls this with the chosen city and pro. The sendSearchPost callback may
             // run off the main thread, so every dialog and Toast call goes through runOnUiThread.
-            var myListener = { city: String, pro: String ->
+            var myListener: (String, String) -> Unit = { city, pro ->
                     runOnUiThread {
                         dialog.onShowLoadingDialog()
                     }

@@ -22,7 +22,7 @@ class EasyAdapter(
     val data: MutableList<Day?>,
     val main: String,
     var callback: () -> Unit
-) : BaseQuickAdapter<WeatherDailyBean.DailyBean?, QuickViewHolder>() {
+) : BaseQuickAdapter<WeatherDailyBean.DailyBean, QuickViewHolder>() {
 
 
     override fun onBindViewHolder(
@@ -69,7 +69,7 @@ class EasyAdapter(
         }
     }
 
-    override fun getItemCount(items: List<WeatherDailyBean.DailyBean?>): Int {
+    override fun getItemCount(items: List<WeatherDailyBean.DailyBean>): Int {
         return data.size
     }
 

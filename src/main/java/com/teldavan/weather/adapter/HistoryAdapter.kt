@@ -3,11 +3,15 @@ package com.teldavan.weather.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Button
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.teldavan.weather.R
+import com.teldavan.weather.ac.DeleteCallBack
 import com.teldavan.weather.bean.WeatherDto
+import com.teldavan.weather.model.AllModel
+import com.teldavan.weather.swipe.widget.SwipeLayout
 import com.teldavan.weather.util.fahrenheitToCelsius
 import com.teldavan.weather.util.getMax
 import com.teldavan.weather.util.getMin
@@ -18,6 +22,11 @@ class HistoryAdapter() : BaseQuickAdapter<WeatherDto, QuickViewHolder>() {
      * counting.
      */
     private val historyArray = mutableListOf<WeatherDto>()
+
+    /**
+     * Told when a delete has finished.
+     */
+    var deleteCallBack: DeleteCallBack? = null
 
 
     override fun onBindViewHolder(
@@ -43,8 +52,12 @@ class HistoryAdapter() : BaseQuickAdapter<WeatherDto, QuickViewHolder>() {
             historyArray[position].days?.get(0)?.hours.getMin()!!.fahrenheitToCelsius()
                 .toString() + '℃'
         )
-
-
+        // Swiping a row open reveals its delete button.
+        holder.getView<SwipeLayout>(R.id.swipe_wp).setJumpClickST(object : SwipeLayout.SwipeCallbackST {
+            override fun onClose() {}
+            override fun onOpen() {}
+        })
+        holder.getView<Button>(R.id.history_delete).setOnClickListener { deleteHistory(position) }
     }
 
     override fun onCreateViewHolder(
@@ -52,7 +65,7 @@ class HistoryAdapter() : BaseQuickAdapter<WeatherDto, QuickViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): QuickViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.history_item, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.swipe_layout, parent, false)
         return QuickViewHolder(view)
     }
 
@@ -69,8 +82,13 @@ class HistoryAdapter() : BaseQuickAdapter<WeatherDto, QuickViewHolder>() {
         notifyDataSetChanged()
     }
 
-    fun deleteHistory() {
-
+    /**
+     * Deletes the city of this row from the store.
+     */
+    fun deleteHistory(position: Int) {
+        historyArray[position].address?.let { address ->
+            AllModel.deleteCity(address) { deleteCallBack?.onComplete() }
+        }
     }
 
 }

@@ -18,8 +18,8 @@ import com.teldavan.weather.util.timeConvert
 /**
  * isOpen defaults to true, which shows temperatures in °F as received. False converts them to ℃.
  */
-class Home24Adapter(val data: MutableList<Hour?>?, val isOpen: Boolean = true) :
-    BaseQuickAdapter<Hour?, QuickViewHolder>() {
+class Home24Adapter(val data: List<Hour?>?, val isOpen: Boolean = true) :
+    BaseQuickAdapter<Hour, QuickViewHolder>() {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Hour?) {
         // A null hour or datetime throws here.
         holder.setText(R.id.widget_tv_date, data?.get(position)?.datetime!!.timeConvert().toString())
@@ -53,7 +53,7 @@ class Home24Adapter(val data: MutableList<Hour?>?, val isOpen: Boolean = true) :
     }
 
 
-    override fun getItemCount(items: List<Hour?>): Int {
+    override fun getItemCount(items: List<Hour>): Int {
         // A null data list throws here.
         return data?.size!!
     }

@@ -23,7 +23,7 @@ class Home7Adapter(
     val main: String,
     val isOpen: Boolean = true
 ) :
-    BaseQuickAdapter<Day?, QuickViewHolder>() {
+    BaseQuickAdapter<Day, QuickViewHolder>() {
     override fun onBindViewHolder(
         holder: QuickViewHolder,
         position: Int,
@@ -77,7 +77,7 @@ class Home7Adapter(
     /**
      * A null data list throws here.
      */
-    override fun getItemCount(items: List<Day?>): Int {
+    override fun getItemCount(items: List<Day>): Int {
         return data?.size!!
     }
 }

@@ -18,13 +18,13 @@ import com.teldavan.weather.bean.WeatherDto
 class SearchAdapter(val data: List<SearchCityBean>, var callBack: (String,String)-> Unit) : BaseQuickAdapter<WeatherDto, QuickViewHolder>() {
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: WeatherDto?) {
-        holder.getView<TextView>(R.id.search_list_city).text = data[position].state
-        holder.getView<TextView>(R.id.search_list_area).text = data[position].city
+        holder.getView<TextView>(R.id.search_list_city).text = data[position].State
+        holder.getView<TextView>(R.id.search_list_area).text = data[position].City
         holder.getView<RelativeLayout>(R.id.search_rlt).apply {
             holder.itemView.setOnClickListener{
                 // Reads data at the bound position when clicked, and passes city first, then
                 // state.
-                callBack(data[position].city,data[position].state)
+                callBack(data[position].City,data[position].State)
             }
         }
     }
@@ -37,7 +37,7 @@ class SearchAdapter(val data: List<SearchCityBean>, var callBack: (String,String
     /**
      * Row count is the size of data, whatever list the adapter holds.
      */
-    override fun getItemCount(items: List<WeatherDto?>?): Int {
+    override fun getItemCount(items: List<WeatherDto>): Int {
         return data.size
     }
 }

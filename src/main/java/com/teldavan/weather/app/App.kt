@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import com.teldavan.weather.model.AllModel
 import com.teldavan.weather.ui.service.LocationService
 
 class App : Application() {
@@ -30,6 +31,8 @@ class App : Application() {
                 EasyFloatManager.updateFloatWindowLayout(true)
             }
         ))
+        // The ad list that the phone home and the float window show.
+        AllModel.getAds()
     }
 
 

@@ -1,12 +1,16 @@
 package com.teldavan.weather.bean
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
  * Serializable so it can be put in an Intent or Bundle; every nested type must be Serializable
  * too, or writing it fails at runtime.
  */
+@Entity
 data class WeatherDto(
+    @PrimaryKey(autoGenerate = true)
     val id: Int,
     var isCurrent: Boolean = false,
     var lastDate: Long = System.currentTimeMillis(),

@@ -106,7 +106,7 @@ object AllModel : ViewModel() {
                 it.body()?.let { body ->
                     val jsonObject = JSONObject(Gson().toJson(body))
                     Gson().fromJson(jsonObject.getString("data"), WeatherDto::class.java).apply {
-                        current = true
+                        isCurrent = true
                         lastDate = System.currentTimeMillis()
                         // With no address there is no key to look the city up by, so the refresh
                         // stops and the callback is not called.
@@ -196,9 +196,9 @@ object AllModel : ViewModel() {
                     PlayWeatherNetwork(App.appContext).getAds(
                         "1",
                         "wt00001",
-                        ConfigUtils.mAppName,
+                        ConfigUtils.getMAppName(),
                         Build.VERSION.SDK_INT.toString(),
-                        DeviceInfoUtils.localeLanguage,
+                        DeviceInfoUtils.getLocaleLanguage(),
                         DeviceInfoUtils.getResolution(App.appContext),
                         Build.BRAND,
                         Build.MANUFACTURER,
@@ -219,8 +219,7 @@ object AllModel : ViewModel() {
                                 ).apply {
                                     // Only reached after a parse succeeds, so a failed request
                                     // leaves the previous ad list in place.
-                                    CityConfig.adConfig.clear()
-                                    CityConfig.adConfig.addAll(this)
+                                    CityConfig.setAdConfig(this)
                                 }
 
                             }

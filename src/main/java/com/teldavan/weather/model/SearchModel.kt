@@ -110,9 +110,9 @@ class SearchModel : ViewModel() {
                                 Gson().fromJson(jsonArr, WeatherDto::class.java)
                             userData.country = pro
                             // This address string is the key used to look up the stored row below.
-                            userData.address = "${userData.cityinfo?.latitude},${userData.cityinfo?.latitude}"
-                            userData.cityinfo = CIO(city,pro,userData.cityinfo?.latitude,userData.cityinfo?.latitude)
-                            userData.resolvedAddress = "${userData.cityinfo?.latitude},${userData.cityinfo?.latitude}"
+                            userData.address = "${userData.cityinfo?.latitude},${userData.cityinfo?.longitude}"
+                            userData.cityinfo = CIO(city,pro,userData.cityinfo?.latitude,userData.cityinfo?.longitude)
+                            userData.resolvedAddress = "${userData.cityinfo?.latitude},${userData.cityinfo?.longitude}"
                             Log.d("lsssss", "sendSearchPost: "+userData)
                             userData.address?.let {
                                 // A new row is inserted only when none matches this address and

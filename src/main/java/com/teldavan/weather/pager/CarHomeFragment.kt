@@ -104,21 +104,21 @@ class CarHomeFragment : Fragment() {
                 fBinding.upTempTxt.text = if (open){
                     // Throws if days is empty or getMax returns null. The low and daily
                     // temperatures below have the same requirement.
-                    getMax(city.days?.get(0)?.hours)!!.toString() + "°F"
+                    city.days?.get(0)?.hours.getMax()!!.toString() + "°F"
                 }else {
-                    "${fahrenheitToCelsius(getMax(city.days?.get(0)?.hours)!!)}" + "℃"
+                    "${city.days?.get(0)?.hours.getMax()!!.fahrenheitToCelsius()}" + "℃"
                 }
                 fBinding.downTempTxt.text = if (open){
-                    "${getMin(city.days?.get(0)?.hours)!!}" + "°F"
+                    "${city.days?.get(0)?.hours.getMin()!!}" + "°F"
                 }else {
-                    "${fahrenheitToCelsius(getMin(city.days?.get(0)?.hours)!!)}" + "℃"
+                    "${city.days?.get(0)?.hours.getMin()!!.fahrenheitToCelsius()}" + "℃"
                 }
                 fBinding.homeDetail.text = if (open) {
                     "${city.days?.get(0)?.temp!!}" + "°F"
                 } else {
-                    "${fahrenheitToCelsius(city.days?.get(0)?.temp!!)}" + "℃"
+                    "${city.days?.get(0)?.temp!!.fahrenheitToCelsius()}" + "℃"
                 }
-                fBinding.home24Recycler.adapter = Home24Adapter(arrayWeek = city.days?.get(0)?.hours, isOpen = open)
+                fBinding.home24Recycler.adapter = Home24Adapter(data = city.days?.get(0)?.hours, isOpen = open)
                 fBinding.home24Recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 // currentConditions.icon must be non-null, or this throws.
                 fBinding.home7Recycler.adapter = Home7Adapter(getOneWeekArray(city.days), city.currentConditions?.icon!!,open)

@@ -125,14 +125,14 @@ class HomeFragment : Fragment() {
 
         fBinding.allBack.visibility = View.GONE
         // 插入广告
-        if (CityConfig.adConfig.isNotEmpty()) {
+        if (CityConfig.getAdConfig().isNotEmpty()) {
             // One index is drawn per view so the shown image and the click target always come from
             // the same ad entry.
-            val nextInt = Random.nextInt(CityConfig.adConfig.size)
+            val nextInt = Random.nextInt(CityConfig.getAdConfig().size)
             fBinding.also {
                 // RoundedCorners takes pixels: a 25 px corner radius.
                 Glide.with(requireContext()).load(
-                    Uri.parse(CityConfig.adConfig[nextInt].imgUrl)
+                    Uri.parse(CityConfig.getAdConfig()[nextInt].imgUrl)
                 ).apply(RequestOptions.bitmapTransform(RoundedCorners(25))).listener(object :
                     RequestListener<Drawable?> {
                     override fun onLoadFailed(
@@ -150,7 +150,7 @@ class HomeFragment : Fragment() {
                         resource: Drawable,
                         model: Any,
                         target: Target<Drawable?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The card is revealed only after an image has actually loaded.
@@ -164,7 +164,7 @@ class HomeFragment : Fragment() {
             }
             fBinding.adsImg.setOnClickListener {
                 val intent = Intent("android.intent.action.VIEW")
-                intent.data = Uri.parse(CityConfig.adConfig[nextInt].redirectUrl)
+                intent.data = Uri.parse(CityConfig.getAdConfig()[nextInt].redirectUrl)
                 startActivity(intent)
             }
         } else {
@@ -173,7 +173,7 @@ class HomeFragment : Fragment() {
         Log.d("debugTest", "initView: ")
         arguments?.let { bundle ->
             weatherData = bundle.getSerializable(ARG_WEATHER_DATA) as WeatherDto?
-            CityConfig.city = weatherData
+            CityConfig.setCity(weatherData)
             weatherData?.let { weather ->
                 // 更新UI
                 val randomAir = Random.nextInt(10) + 40

@@ -8,8 +8,8 @@ import android.net.NetworkCapabilities
  * Only cellular or Wi-Fi counts. Ethernet and other transports return false, and so does having no
  * active network.
  */
-fun Context.checkNetConnect() : Boolean{
-    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+fun checkNetConnect(context: Context) : Boolean{
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
     var networkCapabilities: NetworkCapabilities? = null
     connectivityManager?.let {
         networkCapabilities = it.getNetworkCapabilities(it.activeNetwork)

@@ -84,10 +84,10 @@ object GpsUtils {
                 // 查找到服务信息
                 val criteria = Criteria()
                 criteria.apply {
-                    speedRequired = true
+                    isSpeedRequired = true
                     accuracy = Criteria.ACCURACY_FINE
-                    bearingRequired = true
-                    altitudeRequired = true
+                    isBearingRequired = true
+                    isAltitudeRequired = true
                     // 不允许付费
                     isCostAllowed = false
                     powerRequirement = Criteria.POWER_LOW

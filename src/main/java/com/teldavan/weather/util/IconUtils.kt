@@ -36,7 +36,7 @@ object IconUtils {
         if (context != null && weather != null) {
             // The day or night variant follows the device's dark-mode setting, not the condition
             // itself.
-            return if (isDarkMode(context)) getNightBack(weather) else getDayBack(weather)
+            return if (context.isDarkMode()) getNightBack(weather) else getDayBack(weather)
         }
         // A null context or code always gives the clear day background, even in dark mode.
         return R.mipmap.back_100d
@@ -113,7 +113,7 @@ object IconUtils {
     // Animated icon for a textual weather condition, day or night variant
     fun getWeatherAnimationIcon(context: Context?, weather: String?): Int {
         if (context != null && weather != null) {
-            return if (isDarkMode(context)) getNightAnimationIcon(weather) else getDayAnimationIcon(
+            return if (context.isDarkMode()) getNightAnimationIcon(weather) else getDayAnimationIcon(
                 weather
             )
         }

@@ -176,8 +176,8 @@ class SwipeLayout @JvmOverloads constructor(
                 mViewDragHelper!!.settleCapturedViewAt(0, 0)
                 isOpen = false
 
-                PLog.i("-----itemIsClick " + AllModel.isDown())
-                if (swipeCallback != null && AllModel.isDown()) {
+                PLog.i("-----itemIsClick " + AllModel.isDown)
+                if (swipeCallback != null && AllModel.isDown) {
                     swipeCallback?.onSwipeClick()
                 }
             } else {

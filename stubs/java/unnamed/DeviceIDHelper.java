@@ -1,0 +1,12 @@
+// Stand-in for the device id helper library (not served here): the ANDROID_ID that the ad request
+// sends.
+package unnamed;
+
+import android.content.Context;
+import android.provider.Settings;
+
+public class DeviceIDHelper {
+    public static String getAndroidId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+}
