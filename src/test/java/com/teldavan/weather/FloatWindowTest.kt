@@ -1,0 +1,54 @@
+package com.teldavan.weather
+
+import android.view.View
+import android.widget.TextView
+import com.teldavan.weather.ac.CarHomeAc
+import com.teldavan.weather.ac.CarSpAc
+import com.teldavan.weather.ac.SetAc
+import com.teldavan.weather.util.SpUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import kotlin.math.roundToInt
+
+class FloatWindowTest : AppTest() {
+    @Test
+    fun showsTheCityInTheBackgroundFollowsTheUnitAndATapOpensHome() {
+        SpUtils.setBoolean(false)
+        ShadowSettings.setCanDrawOverlays(true)
+        fetchCurrentCity()
+        val city = stored().single()
+        val controller = Robolectric.buildActivity(CarSpAc::class.java).setup()
+        val home = Robolectric.buildActivity(CarHomeAc::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+        waitUntil { home.get().text(R.id.home_city) == "Beijing" }
+        val window = floatWindow()!!
+        assertEquals(View.GONE, window.visibility)
+
+        home.pause().stop()
+        waitUntil { window.visibility == View.VISIBLE }
+        fun shown(id: Int) = window.findViewById<TextView>(id)!!.text.toString()
+        assertEquals("Beijing", shown(R.id.weather_city))
+        assertEquals("${city.currentConditions!!.temp}°F", shown(R.id.weather_area_temperature))
+        assertEquals("${city.days!![0].tempmax}°F", shown(R.id.high_temp))
+
+        home.start().resume()
+        waitUntil { window.visibility == View.GONE }
+        val set = launch(SetAc::class.java)
+        set.view<View>(R.id.open_c_f).performClick()
+        waitUntil { shown(R.id.weather_area_temperature).endsWith("℃") }
+        assertEquals("${((city.currentConditions!!.temp!! - 32) * 5 / 9).roundToInt()}℃", shown(R.id.weather_area_temperature))
+        SpUtils.setAnyBoolean("float_open", false)
+        home.pause().stop()
+        idle()
+        assertEquals(View.GONE, window.visibility)
+
+        window.performClick()
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals(CarHomeAc::class.java.name, open.component!!.className)
+        assertEquals(city.address, open.getStringExtra("isFloat"))
+        home.destroy()
+        controller.destroy()
+    }
+}
