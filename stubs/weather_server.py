@@ -22,12 +22,13 @@ def find(name):
 
 
 def forecast(city, today):
-    """Seven days from today: a seasonal mean for each date, the day's swing spread over its hours."""
+    """Seven days from today: a seasonal mean for each date, moved by a few degrees from day to day,
+    and the day's swing spread over its hours."""
     days = []
     for i in range(7):
         date = today + datetime.timedelta(days=i)
         doy = date.timetuple().tm_yday
-        mean = city['mean'] + city['season'] * math.cos(2 * math.pi * (doy - 200) / 365.25)
+        mean = city['mean'] + city['season'] * math.cos(2 * math.pi * (doy - 200) / 365.25) + 4 * math.sin(doy * 1.7 + city['lat'])
         half = city['swing'] / 2
         icon = city['icons'][(doy + i) % len(city['icons'])]
         hours = [{'datetime': '%02d:00:00' % h, 'datetimeEpoch': int(datetime.datetime(date.year, date.month, date.day, h).timestamp()),
