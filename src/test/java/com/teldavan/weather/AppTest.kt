@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
@@ -88,6 +89,9 @@ abstract class AppTest {
     @After
     fun closeActivities() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        // The keep-alive loops live on a static handler: they end with the process.
+        (Class.forName("com.teldavan.weather.ui.service.StartService").getDeclaredField("mHandler")
+            .apply { isAccessible = true }.get(null) as Handler).removeCallbacksAndMessages(null)
         idle()
     }
 
@@ -143,7 +147,8 @@ abstract class AppTest {
 
     fun <V : View> Activity.view(id: Int): V = findViewById<V>(id)!!
 
-    fun Activity.text(id: Int): String = view<TextView>(id).text.toString()
+    /** The text of a view, empty while the view isn't there yet. */
+    fun Activity.text(id: Int): String = findViewById<TextView>(id)?.text?.toString() ?: ""
 
     private fun setStatic(owner: Any, name: String, value: Any?) =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)

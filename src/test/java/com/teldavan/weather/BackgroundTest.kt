@@ -102,6 +102,7 @@ class BackgroundTest : AppTest() {
     @Test
     fun aLocaleChangeTranslatesTheStoredPlaceNames() {
         addCity("Guangzhou", "Guangdong")
+        saveCurrentTime("lastUpdateTime", app)
         StartService.start(app, 0)
         RuntimeEnvironment.setQualifiers("zh")
         app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))

@@ -24,7 +24,7 @@ class CarHomeTest : AppTest() {
     fun locationFixFillsTheCurrentCityPage() {
         val home = launch(CarHomeAc::class.java)
         fix(39.9, 116.4)
-        waitUntil { home.findViewById<View>(R.id.home_city) != null && home.text(R.id.home_city).isNotEmpty() }
+        waitUntil { home.text(R.id.home_city).isNotEmpty() }
         val city = stored().single()
         val today = city.days!![0]
         assertTrue(city.isCurrent)

@@ -30,7 +30,7 @@ class StartApp : AppTest() {
         Robolectric.buildService(LocationService::class.java, shadowOf(app).nextStartedService).create()
         var home = follow(launch(CarSpAc::class.java), CarHomeAc::class.java)
         fix(39.9042, 116.4074)
-        waitUntil { home.findViewById<TextView>(R.id.home_city)?.text?.isNotEmpty() == true }
+        waitUntil { home.text(R.id.home_city).isNotEmpty() }
         System.getProperty("city")?.let { city ->
             home.view<View>(R.id.search_rl).performClick()
             val search = follow(home, SearchAc::class.java)
