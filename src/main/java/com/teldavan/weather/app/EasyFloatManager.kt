@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lzf.easyfloat.permission.PermissionUtils
 import com.teldavan.weather.R
 import com.teldavan.weather.ac.CarHomeAc
 import com.teldavan.weather.ac.MainAc
@@ -36,10 +37,10 @@ object EasyFloatManager {
     private val main = Handler(Looper.getMainLooper())
 
     /**
-     * Creates the window once; callers hold the overlay permission.
+     * Creates the window once, while the app holds the overlay permission.
      */
     fun getEasyFloat(context: Context) {
-        if (binding != null) return
+        if (binding != null || !PermissionUtils.checkPermission(context)) return
         val app = context.applicationContext
         val float = FloatLayoutBinding.inflate(LayoutInflater.from(app))
         float.root.visibility = View.GONE
