@@ -11,6 +11,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowSystemProperties
+import android.content.Intent
+import com.teldavan.weather.app.EasyFloatManager
+import com.teldavan.weather.ui.service.StartService
 import kotlin.math.roundToInt
 
 class FloatWindowTest : AppTest() {
@@ -50,5 +54,22 @@ class FloatWindowTest : AppTest() {
         assertEquals(city.address, open.getStringExtra("isFloat"))
         home.destroy()
         controller.destroy()
+    }
+
+    @Test
+    fun theServicesSwitchPropertiesHideTheWindow() {
+        ShadowSettings.setCanDrawOverlays(true)
+        fetchCurrentCity()
+        EasyFloatManager.getEasyFloat(app)
+        EasyFloatManager.updateFloatWindowLayout(true)
+        idle()
+        val window = floatWindow()!!
+        assertEquals(View.VISIBLE, window.visibility)
+        Robolectric.buildService(StartService::class.java, Intent(app, StartService::class.java)).create().startCommand(0, 1)
+        idle()
+        assertEquals(View.VISIBLE, window.visibility)
+        ShadowSystemProperties.override("persist.zeasn.weather", "1")
+        waitUntil { window.visibility == View.GONE }
+        ShadowSystemProperties.override("persist.zeasn.weather", "0")
     }
 }

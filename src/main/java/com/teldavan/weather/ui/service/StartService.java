@@ -207,6 +207,8 @@ public class StartService extends Service {
             return START_STICKY;
         }
         gServiceInstance = true;
+        // The running service starts the message 1 loop, which follows the switch properties.
+        mHandler.sendEmptyMessage(1);
         App.init(this);
         return START_STICKY;
     }
