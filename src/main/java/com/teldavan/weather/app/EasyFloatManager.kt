@@ -21,10 +21,10 @@ import com.teldavan.weather.util.CityConfig
 import com.teldavan.weather.util.ConfigUtils
 import com.teldavan.weather.util.IconUtils
 import com.teldavan.weather.util.SpUtils
-import com.teldavan.weather.util.fahrenheitToCelsius
 import com.teldavan.weather.util.getMax
 import com.teldavan.weather.util.getMin
 import com.teldavan.weather.util.getOneWeekArray
+import com.teldavan.weather.util.temperatureText
 
 /**
  * The floating weather window: the current city's weather and forecast over other apps. It is
@@ -76,13 +76,7 @@ object EasyFloatManager {
 
     private fun fill(float: FloatLayoutBinding, city: WeatherDto, isOpen: Boolean) {
         val context = float.root.context
-        val unit: (Double?) -> String = { t ->
-            when {
-                t == null -> ""
-                isOpen -> "$t°F"
-                else -> "${t.fahrenheitToCelsius()}℃"
-            }
-        }
+        val unit: (Double?) -> String = { it?.temperatureText(isOpen) ?: "" }
         val hours = city.days?.firstOrNull()?.hours
         float.weatherCity.text = city.cityinfo?.city ?: city.address
         float.weatherJw.text = context.getString(R.string.car_home_location, city.cityinfo?.latitude, city.cityinfo?.longitude)

@@ -59,6 +59,9 @@ fun checkStateLa(icon: String): String = App.appContext.getString(
  */
 fun Double.fahrenheitToCelsius(): Int = ((this - 32) * 5 / 9).roundToInt()
 
+/** A °F temperature as shown: as it is with isOpen, else in whole ℃. */
+fun Double.temperatureText(isOpen: Boolean): String = if (isOpen) "$this°F" else "${fahrenheitToCelsius()}℃"
+
 /** The highest hourly temperature, or null without hours. */
 fun List<Hour>?.getMax(): Double? = this?.mapNotNull { it.temp }?.maxOrNull()
 
@@ -122,7 +125,7 @@ fun checkAndUpdateData(ctx: Context) {
 fun sendBroadcast(ctx: Context) {
     val current = CityConfig.getCity()?.currentConditions ?: return
     val temp = current.temp ?: return
-    val temperature = if (SpUtils.getAnyBoolean("open")) "$temp°F" else "${temp.fahrenheitToCelsius()}℃"
+    val temperature = temp.temperatureText(SpUtils.getAnyBoolean("open"))
     ctx.sendBroadcast(
         Intent(WEATHER_ACTION).putExtra("weather", WeatherDto(temperature, current.conditions ?: ""))
     )
