@@ -22,6 +22,7 @@ import com.teldavan.weather.util.GpsUtils
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,8 +39,8 @@ import kotlin.concurrent.thread
 
 /**
  * Runs the app under Robolectric against the weather stand-in (stubs/weather_server.py), started
- * once on the port of -Dweather.base.url. Each test starts from an empty store and a fresh process
- * state, with the permissions that a user grants.
+ * once on the port of -Dweather.base.url before the host creates the first application. Each test
+ * starts from an empty store and a fresh process state, with the permissions that a user grants.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -48,14 +49,12 @@ abstract class AppTest {
 
     @Before
     fun freshProcess() {
-        startServer()
         // The app's process-wide singletons outlive a test under Robolectric: start them anew.
         setStatic(EasyFloatManager, "binding", null)
         EasyFloatManager.floatIsShow = false
         setStatic(GpsUtils, "locationManager", null)
         CityConfig.setCity(null)
         CityConfig.setCurrentPosition(0)
-        CityConfig.setAdConfig(emptyList())
         val service = Class.forName("com.teldavan.weather.ui.service.StartService")
         listOf("gServiceInstance" to false, "haveValue" to false, "isSend" to true).forEach { (name, value) ->
             service.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
@@ -89,6 +88,8 @@ abstract class AppTest {
     @After
     fun closeActivities() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        // The next test's application fetches its own ads.
+        CityConfig.setAdConfig(emptyList())
         // The keep-alive loops live on a static handler: they end with the process.
         (Class.forName("com.teldavan.weather.ui.service.StartService").getDeclaredField("mHandler")
             .apply { isAccessible = true }.get(null) as Handler).removeCallbacksAndMessages(null)
@@ -154,7 +155,9 @@ abstract class AppTest {
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
 
     companion object {
-        private fun startServer() {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
             val port = System.getProperty("weather.base.url").substringAfterLast(':').trimEnd('/').toInt()
             if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return
             val server = ProcessBuilder("python3", File(System.getProperty("weather.stub")).path, port.toString())

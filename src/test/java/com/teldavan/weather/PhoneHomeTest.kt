@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.teldavan.weather.ac.HistoryAc
 import com.teldavan.weather.ac.MainAc
 import com.teldavan.weather.ac.SearchAc
-import com.teldavan.weather.model.AllModel
 import com.teldavan.weather.util.CityConfig
 import com.teldavan.weather.util.SpUtils
 import org.junit.Assert.assertEquals
@@ -18,7 +17,6 @@ class PhoneHomeTest : AppTest() {
     @Test
     fun pagesShowTheCitiesWithTheAdCardAndTheHeaderOpensTheirScreens() {
         SpUtils.setBoolean(false)
-        AllModel.getAds()
         waitUntil { CityConfig.getAdConfig().size == 2 }
         fetchCurrentCity()
         val city = stored().single()

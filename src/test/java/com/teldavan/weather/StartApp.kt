@@ -10,6 +10,7 @@ import com.teldavan.weather.ac.CarHomeAc
 import com.teldavan.weather.ac.CarSpAc
 import com.teldavan.weather.ac.SearchAc
 import com.teldavan.weather.ui.service.LocationService
+import com.teldavan.weather.util.CityConfig
 import com.teldavan.weather.util.SpUtils
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -50,6 +51,7 @@ class StartApp : AppTest() {
             waitUntil { home.supportFragmentManager.findFragmentByTag("f$page")?.view != null }
             show(home.supportFragmentManager.findFragmentByTag("f$page")!!.requireView(), page)
         }
+        println("\nAds fetched at start: " + CityConfig.getAdConfig().joinToString { "${it.title} (${it.redirectUrl})" })
     }
 
     private fun show(page: View, index: Int) {
