@@ -140,6 +140,16 @@ abstract class AppTest {
         waitUntil { stored().any { it.isCurrent } }
     }
 
+    /** The device's city, stored as a server answer without current conditions leaves it. */
+    fun storeCurrentCityWithoutConditions() {
+        fetchCurrentCity()
+        val city = stored().single()
+        thread {
+            WeatherListRepository().cityInfoDao.delete(city.address!!)
+            WeatherListRepository().cityInfoDao.insertWeather(city.copy(currentConditions = null))
+        }.join()
+    }
+
     /** A city added as a pick in the search screen adds it. */
     fun addCity(city: String, state: String) {
         SearchModel().sendSearchPost(null, city, state)

@@ -3,10 +3,14 @@ package com.teldavan.weather
 import android.app.AlarmManager
 import android.content.Intent
 import android.content.res.Configuration
+import android.location.LocationManager
+import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.startup.InitializationProvider
+import com.teldavan.weather.bean.AppUpdate
+import com.teldavan.weather.model.AllModel
 import com.teldavan.weather.repository.WeatherListRepository
 import com.teldavan.weather.ui.receiver.BootReceiver
 import com.teldavan.weather.ui.service.LocationService
@@ -69,8 +73,13 @@ class BackgroundTest : AppTest() {
     fun theLocationServiceStartedByTheAppStoresTheWeatherOfAFix() {
         val started = shadowOf(app).nextStartedService
         assertEquals(LocationService::class.java.name, started.component!!.className)
+        // GPS is switched off when the service starts, and on a little later.
+        val location = shadowOf(app.getSystemService(LocationManager::class.java))
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val service = Robolectric.buildService(LocationService::class.java, started).create().get()
         assertNotNull(shadowOf(service).lastForegroundNotification)
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         fix(39.9, 116.4)
         waitUntil { stored().any { it.isCurrent && it.cityinfo?.city == "Beijing" } }
     }
@@ -85,10 +94,22 @@ class BackgroundTest : AppTest() {
                 WeatherListRepository().cityInfoDao.updateWeather(it.address!!, it.currentConditions!!.copy(temp = -99.0), it.days, it.cityinfo!!)
             }
         }.join()
+        // A city stored without its province is left out of the refresh.
+        val third = stale[0].copy(id = 0, address = "1.0,2.0", cityinfo = stale[0].cityinfo!!.copy(country = null),
+            currentConditions = stale[0].currentConditions!!.copy(temp = -99.0))
+        thread { WeatherListRepository().cityInfoDao.insertWeather(third) }.join()
+        var done: List<Boolean>? = null
+        val observer = Observer<AppUpdate> { done = stored().map { it.currentConditions!!.temp == -99.0 } }
+        AllModel.liveOtherDataObserver.observeForever(observer)
+        done = null
         saveCurrentTime("lastUpdateHour", app, 0L)
         saveCurrentTime("lastUpdateTime", app, System.currentTimeMillis() - 2 * 60 * 60 * 1000L)
         checkAndUpdateData(app)
-        waitUntil { stored().none { it.currentConditions!!.temp == -99.0 } }
+        // The refresh is told as done once every city has been refreshed.
+        waitUntil { done != null }
+        AllModel.liveOtherDataObserver.removeObserver(observer)
+        assertEquals(listOf(false, false, true), done)
+        thread { WeatherListRepository().cityInfoDao.delete(third.address!!) }.join()
         assertEquals(stored().map { it.address + " " + it.cityinfo?.city }.toString(), 2, stored().size)
         // Fresh data is left alone.
         stale.take(1).forEach { thread { WeatherListRepository().cityInfoDao.updateWeather(it.address!!, it.currentConditions!!.copy(temp = -99.0), it.days, it.cityinfo!!) }.join() }

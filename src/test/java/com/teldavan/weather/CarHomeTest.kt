@@ -4,11 +4,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.teldavan.weather.ac.CarHomeAc
 import com.teldavan.weather.ac.SearchAc
 import com.teldavan.weather.ac.SetAc
 import com.teldavan.weather.bean.WeatherDto
 import com.teldavan.weather.model.AllModel
+import com.teldavan.weather.util.CityConfig
 import com.teldavan.weather.util.SpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +57,32 @@ class CarHomeTest : AppTest() {
         assertEquals(null, ShadowDialog.getLatestDialog())
         AllModel.liveDataUpdateFOrC.postValue(true)
         waitUntil { home.text(R.id.up_temp_txt) == "${today.tempmax}°F" }
+    }
+
+    @Test
+    fun aSwipeAfterEveryCityIsDeletedLeavesTheCurrentCityAsItWas() {
+        SpUtils.setBoolean(false)
+        fetchCurrentCity()
+        addCity("London", "England")
+        val home = launch(CarHomeAc::class.java)
+        val pager = home.view<ViewPager2>(R.id.home_pager)
+        waitUntil { pager.adapter?.itemCount == 2 }
+        // Both deletes land before the page reloads, so the old pages stay.
+        stored().forEach { AllModel.deleteCity(it.address!!) }
+        while (stored().isNotEmpty()) Thread.sleep(20)
+        waitUntil { home.weatherArray.isEmpty() }
+        pager.setCurrentItem(1, false)
+        idle()
+        assertEquals(0, CityConfig.getCurrentPosition())
+    }
+
+    @Test
+    fun aCityWithoutCurrentConditionsStillShowsItsPage() {
+        SpUtils.setBoolean(false)
+        storeCurrentCityWithoutConditions()
+        val home = launch(CarHomeAc::class.java)
+        waitUntil { home.text(R.id.home_city) == "Beijing" }
+        assertEquals(7, home.view<RecyclerView>(R.id.home_7_recycler).adapter!!.itemCount)
     }
 
     @Test

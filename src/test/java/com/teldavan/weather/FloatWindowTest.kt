@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.teldavan.weather.ac.CarHomeAc
 import com.teldavan.weather.ac.CarSpAc
+import com.teldavan.weather.ac.SearchAc
 import com.teldavan.weather.ac.SetAc
 import com.teldavan.weather.util.SpUtils
 import org.junit.Assert.assertEquals
@@ -26,9 +27,20 @@ class FloatWindowTest : AppTest() {
         val city = stored().single()
         val controller = Robolectric.buildActivity(CarSpAc::class.java).setup()
         val home = Robolectric.buildActivity(CarHomeAc::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+        controller.pause().stop()
         waitUntil { home.get().text(R.id.home_city) == "Beijing" }
         val window = floatWindow()!!
         assertEquals(View.GONE, window.visibility)
+
+        // The search screen in front of home keeps the app in the foreground.
+        home.get().view<View>(R.id.search_rl).performClick()
+        val search = Robolectric.buildActivity(SearchAc::class.java, shadowOf(home.get()).nextStartedActivity).setup()
+        home.pause().stop()
+        idle()
+        assertEquals(View.GONE, window.visibility)
+        search.pause()
+        home.restart().resume()
+        search.stop().destroy()
 
         home.pause().stop()
         waitUntil { window.visibility == View.VISIBLE }
@@ -65,6 +77,7 @@ class FloatWindowTest : AppTest() {
         idle()
         val window = floatWindow()!!
         assertEquals(View.VISIBLE, window.visibility)
+        StartService.start(app, 0)
         Robolectric.buildService(StartService::class.java, Intent(app, StartService::class.java)).create().startCommand(0, 1)
         idle()
         assertEquals(View.VISIBLE, window.visibility)

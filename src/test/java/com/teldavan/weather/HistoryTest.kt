@@ -38,4 +38,13 @@ class HistoryTest : AppTest() {
         history.view<View>(R.id.all_back).performClick()
         assertEquals(true, history.isFinishing)
     }
+
+    @Test
+    fun aCityWithoutCurrentConditionsIsListed() {
+        storeCurrentCityWithoutConditions()
+        val list = launch(HistoryAc::class.java).view<RecyclerView>(R.id.history_recycler)
+        waitUntil { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        assertEquals("Beijing", list.getChildAt(0).findViewById<TextView>(R.id.history_city)!!.text)
+    }
 }

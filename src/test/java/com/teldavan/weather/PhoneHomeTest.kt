@@ -2,10 +2,13 @@ package com.teldavan.weather
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.teldavan.weather.ac.HistoryAc
 import com.teldavan.weather.ac.MainAc
 import com.teldavan.weather.ac.SearchAc
+import com.teldavan.weather.model.AllModel
 import com.teldavan.weather.util.CityConfig
 import com.teldavan.weather.util.SpUtils
 import org.junit.Assert.assertEquals
@@ -27,6 +30,7 @@ class PhoneHomeTest : AppTest() {
         assertEquals("39.9042  116.4074", main.text(R.id.home_lal))
         assertEquals(View.GONE, main.view<View>(R.id.all_back).visibility)
         waitUntil { main.view<View>(R.id.ads_card).visibility == View.VISIBLE }
+        waitUntil { main.view<ImageView>(R.id.ads_img).drawable != null }
         main.view<View>(R.id.ads_img).performClick()
         val ad = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, ad.action)
@@ -58,5 +62,19 @@ class PhoneHomeTest : AppTest() {
         idle()
         assertEquals(1, CityConfig.getCurrentPosition())
         assertEquals(main.weatherArray[1].address, CityConfig.getCity()!!.address)
+
+        // A location refresh reloads the pages with one dot each.
+        val dots = main.dots
+        AllModel.getCityInfo()
+        waitUntil { main.dots !== dots && main.dots?.size == 2 }
+        assertEquals(2, main.view<LinearLayout>(R.id.icon_ll).childCount)
+    }
+
+    @Test
+    fun aCityWithoutCurrentConditionsStillShowsItsPage() {
+        SpUtils.setBoolean(false)
+        storeCurrentCityWithoutConditions()
+        val main = launch(MainAc::class.java)
+        waitUntil { main.text(R.id.home_city) == "Beijing" }
     }
 }

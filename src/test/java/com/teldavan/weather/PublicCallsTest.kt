@@ -1,10 +1,13 @@
 package com.teldavan.weather
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Environment
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import androidx.lifecycle.Observer
 import app.debug.AppLog
 import app.debug.DebugSwitch
 import app.debug.FileLog
@@ -28,7 +31,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 
 class PublicCallsTest : AppTest() {
@@ -74,11 +79,21 @@ class PublicCallsTest : AppTest() {
 
     @Test
     fun networkLiveDataFollowsTheConnection() {
+        network(false)
         var last: Boolean? = null
-        NetworkLiveData.observeForever { last = it }
+        val observer = Observer<Boolean> { last = it }
+        NetworkLiveData.observeForever(observer)
+        idle()
+        assertEquals(false, last)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        network(true)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         idle()
         assertEquals(true, last)
-        NetworkLiveData.removeObserver { }
+        NetworkLiveData.removeObserver(observer)
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
 
 class SearchTest : AppTest() {
     private fun search(type: String?): SearchAc =
@@ -73,6 +74,22 @@ class SearchTest : AppTest() {
         val search = search("car")
         search.submit("zzz")
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.search_input_hint) }
+        // A server that can't be reached is told as no network, and the app goes on.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        val url = System.getProperty("weather.base.url")
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        System.setProperty("weather.base.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        try {
+            search.submit("london")
+            waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_net) }
+            Thread.sleep(300)
+        } finally {
+            System.setProperty("weather.base.url", url)
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        ShadowToast.reset()
         network(false)
         search.submit("london")
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_net) }

@@ -9,7 +9,10 @@ import org.junit.Test
 class StoreTest : AppTest() {
     @Test
     fun fetchedAndAddedCitiesAreStoredOnceUpdatedInPlaceListedAndDeleted() {
-        fetchCurrentCity()
+        var first: Boolean? = null
+        AllModel.getCityInfo { first = it }
+        waitUntil { first != null }
+        assertEquals(true, first)
         var updated: Boolean? = null
         AllModel.getCityInfo { updated = it }
         waitUntil { updated != null }

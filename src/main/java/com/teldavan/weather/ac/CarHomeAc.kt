@@ -38,6 +38,8 @@ class CarHomeAc : BaseAc<HomeLayoutBinding>() {
     private var lastClickTime: Long = 0
     private var time: Long = 0
     private var isProcessing = false
+    // The page callback of the current adapter; a reload replaces it.
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * Built on the thread that creates the activity. Message 1 is the only one handled and reloads
      * the list, both for the first load and for retries.
@@ -100,13 +102,14 @@ class CarHomeAc : BaseAc<HomeLayoutBinding>() {
                     }
                     adapter = CarHomeViewPager(this, it, isOpen)
                     this.mBinding.homePager.adapter = adapter
-                    this.mBinding.homePager.registerOnPageChangeCallback(object :
+                    pageCallback?.let { this.mBinding.homePager.unregisterOnPageChangeCallback(it) }
+                    pageCallback = object :
                         ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
-                            // A position equal to the list size has no WeatherDto, so CityConfig
-                            // is left unchanged there. The dots still follow the position.
-                            if (position != weatherArray.size) {
+                            // A position with no WeatherDto (the list emptied by a later reload)
+                            // leaves CityConfig unchanged. The dots still follow the position.
+                            if (position < weatherArray.size) {
                                 CityConfig.setCity(weatherArray[position])
                                 CityConfig.setCurrentPosition(position)
                             }
@@ -116,7 +119,8 @@ class CarHomeAc : BaseAc<HomeLayoutBinding>() {
                                 }
                             }
                         }
-                    })
+                    }
+                    this.mBinding.homePager.registerOnPageChangeCallback(pageCallback!!)
                     createDots(weatherArray.size, weatherArray)
                     this.mBinding.loading.root.visibility = View.GONE
                     // The current-location entry is selected only when its lastDate equals
@@ -151,8 +155,10 @@ class CarHomeAc : BaseAc<HomeLayoutBinding>() {
                     this.mBinding.iconLl.visibility = View.VISIBLE
                     this.mBinding.noNet.visibility = View.GONE
                     this.mBinding.noContent.visibility = View.GONE
-                    // A successful load ends the loading state and drops any queued retry.
+                    // A successful load ends the loading state, drops any queued retry and gives a
+                    // later empty result the full budget again.
                     isProcessing = false
+                    time = 0
                     mHandler.removeCallbacksAndMessages(null)
                 } else {
                     // Empty list: with no network, stop and show noNet. With a network, retry

@@ -55,6 +55,8 @@ class MainAc : BaseAc<HomeLayoutBinding>() {
     }
 
     private var adapter: HomeViewPager? = null
+    // The page callback of the current adapter; a reload replaces it.
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     private fun initData(isUpdate: Boolean = false) {
         // The result may arrive off the UI thread, so all view and list work is posted back to it.
@@ -67,7 +69,8 @@ class MainAc : BaseAc<HomeLayoutBinding>() {
                     weatherArray.addAll(info)
                     adapter = HomeViewPager(this, info)
                     mBinding.homePager.adapter = adapter
-                    mBinding.homePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    pageCallback?.let { mBinding.homePager.unregisterOnPageChangeCallback(it) }
+                    pageCallback = object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
                             if (position != weatherArray.size) {
@@ -80,7 +83,8 @@ class MainAc : BaseAc<HomeLayoutBinding>() {
                                 }
                             }
                         }
-                    })
+                    }
+                    mBinding.homePager.registerOnPageChangeCallback(pageCallback!!)
                     // Dots are rebuilt only on a non-update load, so the indicator row stays in
                     // sync with the pages.
                     if (!isUpdate) {
@@ -106,6 +110,8 @@ class MainAc : BaseAc<HomeLayoutBinding>() {
                     mBinding.noNet.visibility = View.GONE
                     mBinding.noContent.visibility = View.GONE
                     isProcessing = false
+                    // A later empty result gets the full retry budget again.
+                    time = 0
                     // Data arrived, so any queued retry messages are cancelled.
                     mHandler.removeCallbacksAndMessages(null)
                 } else {
@@ -178,8 +184,9 @@ class MainAc : BaseAc<HomeLayoutBinding>() {
             isUpdate = meta.isUpdate
             if (meta.isUpdate) {
                 // Dots are cleared before reloading so the list does not keep entries for removed
-                // cities.
+                // cities, and their views with them.
                 dots?.clear()
+                mBinding.iconLl.removeAllViews()
                 initData()
                 isProcessing = true
             }

@@ -35,10 +35,10 @@ class HistoryAdapter() : BaseQuickAdapter<WeatherDto, QuickViewHolder>() {
         item: WeatherDto?
     ) {
         holder.setText(R.id.history_city, historyArray[position].cityinfo?.city)
-        // Always shown in ℃. A null current temperature throws.
+        // Always shown in ℃.
         holder.setText(
             R.id.history_temp,
-            historyArray[position].currentConditions?.temp!!.fahrenheitToCelsius().toString() + '℃'
+            historyArray[position].currentConditions?.temp?.fahrenheitToCelsius().toString() + '℃'
         )
         // High and low come from the first day's hourly data. A null result from getMax or getMin
         // throws.

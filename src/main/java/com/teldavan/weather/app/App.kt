@@ -41,7 +41,12 @@ class App : Application() {
         // Also set here so appContext is ready for code that runs after attachBaseContext but
         // before onCreate.
         appContext = this
-        // The location service starts on every process start, before onCreate.
-        ContextCompat.startForegroundService(this, Intent(this, LocationService::class.java))
+        // The location service starts on every process start, before onCreate. From Android 12 a
+        // process started in the background may not start it.
+        try {
+            ContextCompat.startForegroundService(this, Intent(this, LocationService::class.java))
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
     }
 }

@@ -11,14 +11,17 @@ import com.teldavan.weather.util.PLog
 import com.teldavan.weather.util.SpUtils
 
 /**
- * Maps activity start and stop to the foreground and background callbacks. The four activities
- * listed below never trigger either callback.
+ * Maps activity start and stop to the foreground and background callbacks. Starting one of the
+ * four activities listed below never triggers the foreground callback; the background callback
+ * runs when the app's last started activity stops.
  */
 class AppLifecycleObserver(  private val onForeground: (Activity) -> Unit,
                              private val onBackground: (Activity) -> Unit) : Application.ActivityLifecycleCallbacks {
+    private var started = 0
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
         override fun onActivityStarted(activity: Activity) {
+            started++
             // Starting one of these screens does not count as coming to the foreground.
             if (activity is SearchAc || activity is CarSpAc
                 || activity is HistoryAc || activity is SetAc) {
@@ -29,8 +32,8 @@ class AppLifecycleObserver(  private val onForeground: (Activity) -> Unit,
         override fun onActivityResumed(activity: Activity) {}
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStopped(activity: Activity) {
-            if (activity is SearchAc || activity is CarSpAc
-                || activity is HistoryAc || activity is SetAc) {
+            // Another activity of the app, such as search opened from home, is still in front.
+            if (--started > 0) {
                 return
             }
             PLog.i(activity.toString())

@@ -32,6 +32,7 @@ import org.json.JSONObject
 import unnamed.DeviceIDHelper
 import java.lang.reflect.Type
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * As an object this is one instance for the whole process, so every caller shares these LiveData
@@ -44,7 +45,7 @@ object AllModel : ViewModel() {
     var liveOtherDataObserver = MutableLiveData<AppUpdate>()
     var deleteObservable = MutableLiveData<Boolean>()
     var locationUpdateLive = MutableLiveData<Boolean>()
-    private var cityOn = true
+    private val cityOn = AtomicBoolean(true)
     var noFind = true
     fun getVersion(ac: Activity, callback: (Result<UpDataBean>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -122,6 +123,7 @@ object AllModel : ViewModel() {
                             PLog.d("requst net is Empty")
                             WeatherListRepository().cityInfoDao.insertWeather(this)
                             liveDataObserver.postValue(AppUpdate(false, true))
+                            callback?.invoke(true)
                         } else {
                             PLog.d("requst net is Not Empty")
                             // These !! throw when the response lacks those fields; the guard
@@ -157,9 +159,7 @@ object AllModel : ViewModel() {
                     }
                 }
             } else {
-                callback?.let {
-                    it.invoke(false)
-                }
+                // The guard's catch reports false.
                 throw Exception("Response not successful: ${it.code()}")
             }
         }
@@ -169,8 +169,7 @@ object AllModel : ViewModel() {
         Log.d("debugTest", "getCityInfo: " + cityOn)
         // While a refresh is running, later calls return here without ever invoking their
         // callback.
-        if (!cityOn) return
-        cityOn = false
+        if (!cityOn.compareAndSet(true, false)) return
         try {
             // 设置超时时间 7000 毫秒 (7 秒)
             withTimeout(7000L) {
@@ -184,7 +183,7 @@ object AllModel : ViewModel() {
         } finally {
             // Cleared in finally so a timeout or exception cannot leave refreshes blocked for
             // good.
-            cityOn = true
+            cityOn.set(true)
         }
     }
 
@@ -258,15 +257,18 @@ object AllModel : ViewModel() {
                     var launched = 0
                     cityAll.forEach {
                         // 检查关键字段是否为 null
-                        if (it.country != null && it.cityinfo?.city != null && it.cityinfo?.city != "") {
+                        if (it.cityinfo?.country != null && it.cityinfo?.city != null && it.cityinfo?.city != "") {
                             launched++
                             launch {
+                                // sendSearchPost returns at once: its callback tells when the
+                                // city has been refreshed.
                                 SearchModel().sendSearchPost(
                                     null,
                                     it.cityinfo?.city!!,
                                     it.cityinfo?.country!!
-                                )
-                                channel.send(Unit) // 发送信号到通道
+                                ) {
+                                    channel.trySend(Unit) // 发送信号到通道
+                                }
                             }
                         }
                     }

@@ -30,7 +30,7 @@ class SearchModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // 设置一个7秒的超时时间
-                withTimeout(7000) {
+                withTimeout<Unit>(7000) {
                     val response = withContext(Dispatchers.IO) {
                         PlayWeatherNetwork(App.appContext).getSearchCity(city)
                     }
@@ -56,9 +56,6 @@ class SearchModel : ViewModel() {
                         }
                     } else {
                         data?.invoke(null, "noData")
-                        // This exception is caught by the general handler below, so after "noData"
-                        // the callback is also invoked with "noNet".
-                        throw Exception()
                     }
                 }
             } catch (e: SSLHandshakeException) {
@@ -70,7 +67,6 @@ class SearchModel : ViewModel() {
             } catch (e: SocketException) {
                 data?.invoke(null, "noNet")
                 e.printStackTrace()
-                throw e
             } catch (e: Exception) {
                 data?.invoke(null, "noNet")
                 e.printStackTrace()

@@ -22,14 +22,13 @@ object NetworkLiveData : LiveData<Boolean>() {
 	val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
 
 	/**
-	 * onAvailable checks the capabilities snapshot taken when this object was created, not the new
-	 * network's. onLost posts false every time.
+	 * onAvailable checks the new network's capabilities. onLost posts false every time.
 	 */
 	private val networkCallback = object : ConnectivityManager.NetworkCallback() {
 
 		override fun onAvailable(network: Network) {
 			super.onAvailable(network)
-			if (networkCapabilities!= null) postValue(true)
+			if (connectivityManager.getNetworkCapabilities(network)!= null) postValue(true)
 		}
 
 		override fun onLost(network: Network) {

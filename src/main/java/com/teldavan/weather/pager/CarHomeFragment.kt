@@ -120,8 +120,7 @@ class CarHomeFragment : Fragment() {
                 }
                 fBinding.home24Recycler.adapter = Home24Adapter(data = city.days?.get(0)?.hours, isOpen = open)
                 fBinding.home24Recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                // currentConditions.icon must be non-null, or this throws.
-                fBinding.home7Recycler.adapter = Home7Adapter(getOneWeekArray(city.days), city.currentConditions?.icon!!,open)
+                fBinding.home7Recycler.adapter = Home7Adapter(getOneWeekArray(city.days), city.currentConditions?.icon?:"",open)
                 fBinding.home7Recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 // The city label and both search rows open SearchAc with type "car".
                 fBinding.homeCity.setOnClickListener {

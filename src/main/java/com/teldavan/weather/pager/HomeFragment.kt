@@ -153,11 +153,12 @@ class HomeFragment : Fragment() {
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // The card is revealed only after an image has actually loaded.
+                        // The card is revealed only after an image has actually loaded; returning
+                        // false lets Glide set it on the view.
                         requireActivity().runOnUiThread {
                             fBinding.adsCard.visibility = View.VISIBLE
                         }
-                        return true
+                        return false
                     }
 
                 }).into(it.adsImg)
@@ -191,9 +192,8 @@ class HomeFragment : Fragment() {
                 // Falls back to the address when either cityinfo or its city is null.
                 fBinding.homeCity.text = weather.cityinfo?.city ?: weather.address
                 Log.d("debugTest", "initView: $weather ℃")
-                // Current conditions and their temp must both be non-null here, or this throws.
                 fBinding.homeDetail.text = "${weather.currentConditions?.conditions} ${
-                    weather.currentConditions?.temp!!.fahrenheitToCelsius()
+                    weather.currentConditions?.temp?.fahrenheitToCelsius()
                 }℃"
                 // 更新24小时数据
                 fBinding.home24Recycler.adapter = Home24Adapter(weather.days?.get(0)?.hours)
@@ -206,7 +206,7 @@ class HomeFragment : Fragment() {
                 val oneWeekArray = getOneWeekArray(weather.days)
                 // 更新七日数据
                 fBinding.home7Recycler.adapter =
-                    Home7Adapter(oneWeekArray, weather.currentConditions?.conditions!!)
+                    Home7Adapter(oneWeekArray, weather.currentConditions?.conditions ?: "")
                 fBinding.home7Recycler.layoutManager =
                     LinearLayoutManager(
                         requireContext(),

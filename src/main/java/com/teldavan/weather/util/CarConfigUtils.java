@@ -20,6 +20,8 @@ public class CarConfigUtils {
             if (getText != null) {
                 result = getText.trim();
             }
+            input.close();
+            process.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -40,6 +42,8 @@ public class CarConfigUtils {
             if (getText != null) {
                 result = getText.trim();
             }
+            input.close();
+            process.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,6 +13,8 @@ import android.location.LocationManager
 import android.location.LocationProvider
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 
 import androidx.core.app.ActivityCompat
 
@@ -134,9 +136,9 @@ object GpsUtils {
                 return
             }
         }
-        // GPS不可用时重新注册
+        // GPS不可用时重新注册: after time seconds, so that a GPS left off doesn't recurse without end
         try {
-            registerListener(context, 60)
+            Handler(Looper.getMainLooper()).postDelayed({ registerListener(context, 60) }, time * 1000L)
         } catch (e: Exception) {
             e.message
         }

@@ -218,7 +218,8 @@ public class StartService extends Service {
         super.onDestroy();
         // Stops every handler loop at once, since all of them share mHandler.
         mHandler.removeCallbacksAndMessages(null);
-        unregisterReceiver(localeChangeReceiver);
+        // start() registered it on the application context.
+        getApplicationContext().unregisterReceiver(localeChangeReceiver);
     }
 
 
