@@ -119,11 +119,10 @@ class SearchAc : BaseAc<SearchLayoutBinding>() {
             }
             // Only Latin letters are accepted; any other character rejects the whole input chunk
             var emoji = InputFilter { source, start, end, dest, dstart, dend ->
-                var endPos =end
                 // A deletion has an empty source, so the loop runs zero times and null keeps the
                 // edit. For example, pasting "ab1" is rejected as a whole, while typing "ab" is
                 // kept.
-                for (i in start until endPos) {
+                for (i in start until end) {
                     if ("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz".contains(source[i])) {
                         var c1= Regex("[\\u263A-\\u27BF\\u2B50\\u231A-\\u231B\\uD83C\\uDF00-\\uD83E\\uDFFF\\uDC00-\\uDFFF]")
                         if (!c1.matches(source[i].toString())) {
@@ -185,10 +184,9 @@ class SearchAc : BaseAc<SearchLayoutBinding>() {
      * message.
      */
     private fun searchName() {
-        var thisApply = mBinding
         dialog.onShowLoadingDialog()
         if (checkNetConnect(this)) {
-            model.searchCityName(thisApply.searchInput.text.toString()) { searchList, code ->
+            model.searchCityName(mBinding.searchInput.text.toString()) { searchList, code ->
                 searchList?.let {
                     runOnUiThread {
                         dialog.onDismissDialog()

@@ -70,8 +70,7 @@ class SetAc : BaseAc<SetLayoutBinding>() {
     private fun startAppByPackageName(packageName: String?, className: String) {
         try {
             val intent = Intent()
-            val cn = ComponentName(packageName!!, className)
-            intent.setComponent(cn)
+            intent.setComponent(ComponentName(packageName!!, className))
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -8,19 +8,13 @@ import android.view.Gravity
 import android.view.ViewGroup
 import com.teldavan.weather.R
 
-class SmallLoadingDialog(activity: Activity) :
+class SmallLoadingDialog(var activity: Activity) :
     Dialog(activity, R.style.TransparentDialogStyle) {
-    var activity: Activity
-
-    init {
-        this.activity = activity
-    }
 
     @SuppressLint("ResourceAsColor")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.small_loading_layout)
-        val window = window
         val params = window?.attributes
         // Width wraps the content here, so the dialog is only as wide as its small layout.
         params?.width = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -27,7 +27,6 @@ class TipsDialog (activity: Activity) :
     }
 
     private fun initDialog(){
-        val window = window
         val params = window?.attributes
         params?.width = ViewGroup.LayoutParams.WRAP_CONTENT
         params?.height = ViewGroup.LayoutParams.WRAP_CONTENT

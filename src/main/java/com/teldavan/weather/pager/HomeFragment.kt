@@ -1,6 +1,5 @@
 package com.teldavan.weather.pager
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -41,7 +40,7 @@ class HomeFragment : Fragment() {
      * attached.
      */
     private val tipsDialog: TipsDialog by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        TipsDialog((requireActivity() as Activity))
+        TipsDialog(requireActivity())
     }
 
     companion object {

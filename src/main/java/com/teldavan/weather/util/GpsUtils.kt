@@ -178,6 +178,5 @@ object GpsUtils {
         } catch (e: Exception) {
             return
         }
-        loc.latitude.toFloat()
     }
 }

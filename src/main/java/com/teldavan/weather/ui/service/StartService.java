@@ -62,7 +62,7 @@ public class StartService extends Service {
                 SystemPropertyExtKt.systemPropertyValueString("persist.zeasn.weather","0").equals("1")){
                     EasyFloatManager.INSTANCE.updateFloatWindowLayout(false,false,false);
                 }else{
-                    WeatherUtilKt.checkAndUpdateData(mContext);;
+                    WeatherUtilKt.checkAndUpdateData(mContext);
                     // haveValue stays false until a non-empty city list arrives, so the lookup
                     // repeats on every tick until then.
                     if (haveValue==false&&ContextUtilsKt.checkNetConnect(mContext)){
@@ -89,7 +89,7 @@ public class StartService extends Service {
                             AllModel.INSTANCE.getCityInfo(null);
                         }else {
                             CityConfig.INSTANCE.setCity( list.get(0));
-                            WeatherUtilKt.sendBroadcast(mContext);;
+                            WeatherUtilKt.sendBroadcast(mContext);
                             haveValue=true;
                         }
                         return null;
