@@ -193,8 +193,8 @@ object AllModel : ViewModel() {
                 // 设置超时时间 7000 毫秒 (7 秒)
                 withTimeout(7000L) {
                     PlayWeatherNetwork(App.appContext).getAds(
-                        "1",
-                        "wt00001",
+                        ConfigUtils.mVerCode,
+                        ConfigUtils.mChannel,
                         ConfigUtils.getMAppName(),
                         Build.VERSION.SDK_INT.toString(),
                         DeviceInfoUtils.getLocaleLanguage(),
