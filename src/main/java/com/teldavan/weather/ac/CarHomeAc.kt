@@ -113,9 +113,9 @@ class CarHomeAc : BaseAc<HomeLayoutBinding>() {
                                 CityConfig.setCity(weatherArray[position])
                                 CityConfig.setCurrentPosition(position)
                             }
-                            dots?.let { listOfCache ->
-                                for (i in listOfCache.indices) {
-                                    listOfCache[i].isSelected = i == position
+                            dots?.let { dotList ->
+                                for (i in dotList.indices) {
+                                    dotList[i].isSelected = i == position
                                 }
                             }
                         }

@@ -101,8 +101,8 @@ class MainAc : BaseAc<HomeLayoutBinding>() {
                     if (isFloat != null && isFloat != "") {
                         info.forEach {
                             if (it.address == isFloat) {
-                                val indexLast: Int = info.indexOf(it)
-                                mBinding.homePager.setCurrentItem(indexLast, false)
+                                val isFloatIndex: Int = info.indexOf(it)
+                                mBinding.homePager.setCurrentItem(isFloatIndex, false)
                             }
                         }
                     }
@@ -238,12 +238,12 @@ class MainAc : BaseAc<HomeLayoutBinding>() {
     private val CLICK_DELAY = 1000
     private var lastClickTime: Long = 0
 
-    private fun createDots(i: Int, data: List<WeatherDto>) {
-        dots = ArrayList(i)
-        for (j in 0 until i) {
+    private fun createDots(count: Int, data: List<WeatherDto>) {
+        dots = ArrayList(count)
+        for (i in 0 until count) {
             // The current-location entry gets a distinct icon at a fixed dp_5 size. Other entries
             // wrap their drawable.
-            val dot = if (data[j].isCurrent) {
+            val dot = if (data[i].isCurrent) {
                 ImageView(this).apply {
                     setImageResource(R.drawable.cru_icon)
                     layoutParams = LinearLayout.LayoutParams(

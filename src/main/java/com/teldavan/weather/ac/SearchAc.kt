@@ -124,8 +124,8 @@ class SearchAc : BaseAc<SearchLayoutBinding>() {
                 // kept.
                 for (i in start until end) {
                     if ("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz".contains(source[i])) {
-                        var c1= Regex("[\\u263A-\\u27BF\\u2B50\\u231A-\\u231B\\uD83C\\uDF00-\\uD83E\\uDFFF\\uDC00-\\uDFFF]")
-                        if (!c1.matches(source[i].toString())) {
+                        var emojiRegex= Regex("[\\u263A-\\u27BF\\u2B50\\u231A-\\u231B\\uD83C\\uDF00-\\uD83E\\uDFFF\\uDC00-\\uDFFF]")
+                        if (!emojiRegex.matches(source[i].toString())) {
                             continue
                         }
                     }
@@ -169,11 +169,11 @@ class SearchAc : BaseAc<SearchLayoutBinding>() {
         }
     }
 
-    private fun updateAllBackColor(thisApply: SearchLayoutBinding, view: View, hasFocus: Boolean) {
+    private fun updateAllBackColor(binding: SearchLayoutBinding, view: View, hasFocus: Boolean) {
         if (hasFocus) {
-            thisApply.allBack.setBackgroundColor(R.color.white)
+            binding.allBack.setBackgroundColor(R.color.white)
         } else {
-            thisApply.allBack.setBackgroundColor(Color.TRANSPARENT)
+            binding.allBack.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 

@@ -30,8 +30,8 @@ class Home24Adapter(val data: List<Hour?>?, val isOpen: Boolean = true) :
         val view = holder.getView<FrameLayout>(R.id.widget_ll_item)
         // The background switches to sel_shape while the row has focus and goes back to
         // transparent when focus leaves.
-        view.onFocusChangeListener = View.OnFocusChangeListener { _, b ->
-            if (b) {
+        view.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
                 view.setBackgroundResource(R.drawable.sel_shape)
             } else {
                 view.setBackgroundColor(Color.TRANSPARENT)

@@ -14,13 +14,13 @@ class TipsDialog (activity: Activity) :
     Dialog(activity, R.style.TransparentDialogStyle) {
 
 
-    private lateinit var dialog: TipDialogBinding
+    private lateinit var binding: TipDialogBinding
 
     @SuppressLint("ResourceAsColor")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog= TipDialogBinding.inflate(layoutInflater)
-        setContentView(dialog.root)
+        binding= TipDialogBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // Must run after the binding is inflated; tipOk is read from it, and an unset lateinit
         // throws.
         initDialog()
@@ -35,7 +35,7 @@ class TipsDialog (activity: Activity) :
         setCanceledOnTouchOutside(false)
         // The dialog cannot be cancelled, so tapping tipOk is the only way to close it.
         setCancelable(false)
-        dialog.tipOk.setOnClickListener {
+        binding.tipOk.setOnClickListener {
             onDismissDialog()
         }
     }

@@ -36,22 +36,22 @@ class SearchModel : ViewModel() {
                     }
                     if (response.isSuccessful) {
                         if (response.body() != null) {
-                            val weatherList = response.body()
+                            val body = response.body()
                             // The body is re-serialized to JSON so the "data" field can be read by
                             // name whatever type the response body has.
-                            val jsonObject = JSONObject(Gson().toJson(weatherList))
+                            val jsonObject = JSONObject(Gson().toJson(body))
                             // Gson omits null fields by default, so a null "data" in the body
                             // arrives here as a missing key and opt returns null.
                             if (jsonObject.opt("data") == null) {
                                 data?.invoke(null, "noData")
                             } else {
                                 val jsonArr = jsonObject.getString("data")
-                                val listUser: List<SearchCityBean> =
+                                val cityList: List<SearchCityBean> =
                                     Gson().fromJson(
                                         jsonArr,
                                         object : TypeToken<List<SearchCityBean>>() {}.type
                                     )
-                                data?.invoke(listUser, "success")
+                                data?.invoke(cityList, "success")
                             }
                         }
                     } else {
@@ -86,48 +86,48 @@ class SearchModel : ViewModel() {
                     val response = PlayWeatherNetwork(App.appContext).getCityByNameWeather(city)
                     if (response.isSuccessful) {
                         if (response.body() != null) {
-                            val weatherList = response.body()
-                            val jsonObject = JSONObject(Gson().toJson(weatherList))
-                            var jsonArr = jsonObject.toString()
+                            val body = response.body()
+                            val jsonObject = JSONObject(Gson().toJson(body))
+                            var weatherJson = jsonObject.toString()
                             // When the body has a "data" key the weather object is nested under
                             // it; otherwise the whole body is parsed as the WeatherDto.
-                            if (jsonArr.contains("\"data\":")) {
+                            if (weatherJson.contains("\"data\":")) {
                                 if (jsonObject.opt("data") != null) {
-                                    jsonArr = jsonObject.getString("data")
+                                    weatherJson = jsonObject.getString("data")
                                 } else {
 
                                     return@withTimeout
                                 }
 
                             } else {
-                                jsonArr = jsonObject.toString()
+                                weatherJson = jsonObject.toString()
                             }
-                            val userData =
-                                Gson().fromJson(jsonArr, WeatherDto::class.java)
-                            userData.country = pro
+                            val weather =
+                                Gson().fromJson(weatherJson, WeatherDto::class.java)
+                            weather.country = pro
                             // This address string is the key used to look up the stored row below.
-                            userData.address = "${userData.cityinfo?.latitude},${userData.cityinfo?.longitude}"
-                            userData.cityinfo = CIO(city,pro,userData.cityinfo?.latitude,userData.cityinfo?.longitude)
-                            userData.resolvedAddress = "${userData.cityinfo?.latitude},${userData.cityinfo?.longitude}"
-                            Log.d("lsssss", "sendSearchPost: "+userData)
-                            userData.address?.let {
+                            weather.address = "${weather.cityinfo?.latitude},${weather.cityinfo?.longitude}"
+                            weather.cityinfo = CIO(city,pro,weather.cityinfo?.latitude,weather.cityinfo?.longitude)
+                            weather.resolvedAddress = "${weather.cityinfo?.latitude},${weather.cityinfo?.longitude}"
+                            Log.d("lsssss", "sendSearchPost: "+weather)
+                            weather.address?.let {
                                 // A new row is inserted only when none matches this address and
                                 // current conditions are present; every other case updates the
                                 // existing row.
                                 if (WeatherListRepository().cityInfoDao.getWeatherFindArray(it)
-                                        .isEmpty() && userData.currentConditions != null
+                                        .isEmpty() && weather.currentConditions != null
                                 ) {
-                                    WeatherListRepository().cityInfoDao.insertWeather(userData)
+                                    WeatherListRepository().cityInfoDao.insertWeather(weather)
                                 } else {
                                     WeatherListRepository().cityInfoDao.updateWeather(
                                         it,
-                                        userData.currentConditions!!,
-                                        userData.days,
-                                        userData.cityinfo
+                                        weather.currentConditions!!,
+                                        weather.days,
+                                        weather.cityinfo
                                             ?: CIO(city, pro, 0.0, 0.0),
                                     )
                                 }
-                                data?.invoke(userData)
+                                data?.invoke(weather)
                             } ?: data?.invoke(null)
                         } else {
                             data?.invoke(null)

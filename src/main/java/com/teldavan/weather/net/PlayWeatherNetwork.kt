@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 class PlayWeatherNetwork(private val context: Context) {
 
-     private val versionService= RetrofitFactory.create(ApiService::class.java)
+     private val apiService= RetrofitFactory.create(ApiService::class.java)
 
 	/**
 	 * 获取app版本
@@ -29,11 +29,11 @@ class PlayWeatherNetwork(private val context: Context) {
 						  channel:String="T12731" ,
 						  model:String="T12731",
 						  sdk:String=Build.VERSION.SDK_INT.toString(),
-						  version:Int= getAppVersionName()!!) :Response<Any>
+						  version:Int= getAppVersionCode()!!) :Response<Any>
 	{
 		// Kotlin evaluates defaults on every call, so the version default runs a package lookup,
 		// and its !! throws if that lookup returns null.
-		return versionService.getVersion( type,uid, appId ,channel,model,sdk ,version)
+		return apiService.getVersion( type,uid, appId ,channel,model,sdk ,version)
 	}
 
 	/**
@@ -41,17 +41,17 @@ class PlayWeatherNetwork(private val context: Context) {
 	 */
 	suspend fun getCityWeather() : Response<Any>{
 		// The channel comes from the ApiService default.
-		return versionService.getCity()
+		return apiService.getCity()
 	}
 	suspend fun getCityByNameWeather(city:String) : Response<Any>{
-		return versionService.getCityForName(city)
+		return apiService.getCityForName(city)
 	}
 
 	/**
 	 * 获取查询的城市信息
 	 */
 	suspend fun getSearchCity(city: String) :Response<Any>{
-		return  versionService.getSearchCity(city)
+		return  apiService.getSearchCity(city)
 	}
 
 	/**
@@ -70,7 +70,7 @@ class PlayWeatherNetwork(private val context: Context) {
 					   imei: String) :Response<Any>{
 		// The arguments are positional and all Strings, so reordering them would silently swap
 		// query values. appId is sent as "appname".
-		return  versionService.getHostAds(
+		return  apiService.getHostAds(
 			 version,  channel,  appId ,
 			sdk,
 			 language ,
@@ -94,9 +94,8 @@ class PlayWeatherNetwork(private val context: Context) {
 	/**
 	 * 获取版本号
 	 */
-	private fun getAppVersionName(): Int? {
-		// This returns versionCode as an Int, not a name string. It is null only when the lookup
-		// of this app's own package fails.
+	private fun getAppVersionCode(): Int? {
+		// Null only when the lookup of this app's own package fails.
 		return try {
 			val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
 			packageInfo.versionCode

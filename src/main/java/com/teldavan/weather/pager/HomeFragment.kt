@@ -127,11 +127,11 @@ class HomeFragment : Fragment() {
         if (CityConfig.getAdConfig().isNotEmpty()) {
             // One index is drawn per view so the shown image and the click target always come from
             // the same ad entry.
-            val nextInt = Random.nextInt(CityConfig.getAdConfig().size)
+            val adIndex = Random.nextInt(CityConfig.getAdConfig().size)
             fBinding.also {
                 // RoundedCorners takes pixels: a 25 px corner radius.
                 Glide.with(requireContext()).load(
-                    Uri.parse(CityConfig.getAdConfig()[nextInt].imgUrl)
+                    Uri.parse(CityConfig.getAdConfig()[adIndex].imgUrl)
                 ).apply(RequestOptions.bitmapTransform(RoundedCorners(25))).listener(object :
                     RequestListener<Drawable?> {
                     override fun onLoadFailed(
@@ -164,7 +164,7 @@ class HomeFragment : Fragment() {
             }
             fBinding.adsImg.setOnClickListener {
                 val intent = Intent("android.intent.action.VIEW")
-                intent.data = Uri.parse(CityConfig.getAdConfig()[nextInt].redirectUrl)
+                intent.data = Uri.parse(CityConfig.getAdConfig()[adIndex].redirectUrl)
                 startActivity(intent)
             }
         } else {

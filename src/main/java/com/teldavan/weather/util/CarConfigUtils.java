@@ -16,9 +16,9 @@ public class CarConfigUtils {
             InputStreamReader ir = new InputStreamReader(process.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
             // only the first output line is used
-            String getText = input.readLine();
-            if (getText != null) {
-                result = getText.trim();
+            String line = input.readLine();
+            if (line != null) {
+                result = line.trim();
             }
             input.close();
             process.destroy();
@@ -28,19 +28,19 @@ public class CarConfigUtils {
         return result;
     }
     /**
-     * Runs "setprop sys key", so sys is the property name and key its value. Runtime.exec splits
-     * on whitespace, so spaces in either become extra arguments.
+     * Runs "setprop key value". Runtime.exec splits on whitespace, so spaces in either become
+     * extra arguments.
      */
-    public static String setClientProp(String sys ,String key) {
+    public static String setClientProp(String key ,String value) {
         String result = "";
         try {
-            Process process = Runtime.getRuntime().exec("setprop " + sys+" " + key);
+            Process process = Runtime.getRuntime().exec("setprop " + key+" " + value);
             InputStreamReader ir = new InputStreamReader(process.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
             // only the first output line is used
-            String getText = input.readLine();
-            if (getText != null) {
-                result = getText.trim();
+            String line = input.readLine();
+            if (line != null) {
+                result = line.trim();
             }
             input.close();
             process.destroy();

@@ -40,13 +40,13 @@ object GpsUtils {
     private val gnssStatusCallback: GnssStatus.Callback = object : GnssStatus.Callback() {}
 
     private val locationListener: LocationListener = object : LocationListener {
-        override fun onLocationChanged(l: Location) {
-            PLog.i("-------$l")
+        override fun onLocationChanged(location: Location) {
+            PLog.i("-------$location")
             try {
-                // Each new fix re-arms the city lookup; isCu is cleared only after getCityInfo
-                // reports success.
-                isCu = true
-                updateNewLocation(l)
+                // Each new fix re-arms the city lookup; lookUpCity is cleared only after
+                // getCityInfo reports success.
+                lookUpCity = true
+                updateNewLocation(location)
             } catch (e: Exception) {
             }
         }
@@ -71,7 +71,7 @@ object GpsUtils {
      */
     private var lat: String = "0"
     private var lon: String = "0"
-    private var isCu = true
+    private var lookUpCity = true
 
     /*
      * 权限判断
@@ -160,11 +160,11 @@ object GpsUtils {
             val df = DecimalFormat("#.######")
             lat = df.format(loc.latitude)
             lon = df.format(loc.longitude)
-            if (isCu) {
+            if (lookUpCity) {
                 AllModel.getCityInfo { state: Boolean ->
                     if (state) {
                         AllModel.locationUpdateLive.postValue(state)
-                        isCu = false
+                        lookUpCity = false
                         if (EasyFloatManager.floatIsShow) {
                             EasyFloatManager.updateFloatWindowLayout(EasyFloatManager.floatIsShow, true)
                         }

@@ -100,7 +100,7 @@ class SwipeLayout @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                Log.e("asdfsadfasd", "onInterceptTouchEvent ->  ACTION_MOVE")
+                Log.e(TAG, "onInterceptTouchEvent ->  ACTION_MOVE")
 
                 val y = ev.getY() - downY
 

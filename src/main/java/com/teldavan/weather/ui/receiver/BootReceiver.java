@@ -18,10 +18,10 @@ public class BootReceiver extends BroadcastReceiver {
         // REQUEST_WEATHER, goes straight to the service start below.
         if(intent.getAction() != null && Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
             final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            final Intent intent1 = new Intent();
-            intent1.setAction("android.reboot.REQUEST_WEATHER");
-            intent1.setClass(context, BootReceiver.class);
-            final PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent1,
+            final Intent alarmIntent = new Intent();
+            alarmIntent.setAction("android.reboot.REQUEST_WEATHER");
+            alarmIntent.setClass(context, BootReceiver.class);
+            final PendingIntent sender = PendingIntent.getBroadcast(context, 0, alarmIntent,
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
             // Fires first right away, then every 30 * 60 * 1000 = 1,800,000 ms (30 minutes), and
             // each firing re-enters this receiver.
