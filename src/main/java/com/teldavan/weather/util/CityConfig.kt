@@ -34,10 +34,10 @@ object CityConfig {
     private var areasArray:MutableList<String> = mutableListOf("")
     /**
      * Once translateData has run a direction, it sets the matching flag false. That direction is
-     * then skipped until setFlag(true) or setFlags(true) is called.
+     * then skipped until setZhOpen(true) or setEnOpen(true) is called.
      */
-    private var isFlag = true
-    private var isFlags = true
+    private var isZhOpen = true
+    private var isEnOpen = true
 
 
 
@@ -125,20 +125,20 @@ object CityConfig {
     }
 
 
-    fun isFlag(): Boolean {
-        return isFlag
+    fun isZhOpen(): Boolean {
+        return isZhOpen
     }
 
-    fun setFlag(flag: Boolean) {
-        isFlag = flag
+    fun setZhOpen(open: Boolean) {
+        isZhOpen = open
     }
 
-    fun isFlags(): Boolean {
-        return isFlags
+    fun isEnOpen(): Boolean {
+        return isEnOpen
     }
 
-    fun setFlags(flags: Boolean) {
-        isFlags = flags
+    fun setEnOpen(open: Boolean) {
+        isEnOpen = open
     }
 
 
@@ -157,8 +157,8 @@ object CityConfig {
         areasArray.clear()
 
         // When the language is "zh", names are matched in en assets and replaced with cn names.
-        if (cityInfo.language == "zh"&&isFlag){
-            isFlag = false
+        if (cityInfo.language == "zh"&&isZhOpen){
+            isZhOpen = false
 
             Log.d("pppppp","translateData: en $cityInfo")
 
@@ -229,8 +229,8 @@ object CityConfig {
             }
 
             Log.d("pppppp","translateData result: en $cityInfo")
-        }else if (cityInfo.language == "en"&&isFlags){
-            isFlags = false
+        }else if (cityInfo.language == "en"&&isEnOpen){
+            isEnOpen = false
 
             Log.d("pppppp","translateData: zh $cityInfo")
 

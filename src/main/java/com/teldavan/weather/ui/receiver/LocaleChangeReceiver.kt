@@ -21,8 +21,8 @@ class LocaleChangeReceiver : BroadcastReceiver() {
                 val cio = dto.cityinfo ?: return@forEach
                 val city = cio.city ?: return@forEach
                 // Each city is translated on its own, so both directions are opened again.
-                CityConfig.setFlag(true)
-                CityConfig.setFlags(true)
+                CityConfig.setZhOpen(true)
+                CityConfig.setEnOpen(true)
                 val info = CityConfig.translateData(
                     CityInfo(name = city, city = city, province = cio.country ?: "",
                         language = CityConfig.getSystemLanguage())
